@@ -1,0 +1,6 @@
+// Stand-in für Fabric Loader: EnvType
+package net.fabricmc.api;
+
+public enum EnvType {
+    CLIENT, SERVER
+}
